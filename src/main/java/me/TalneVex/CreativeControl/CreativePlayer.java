@@ -1,0 +1,7 @@
+package me.TalneVex.CreativeControl;
+
+/**
+ * The record kept for one player by CreativePlayers. No caller reads anything from it yet.
+ */
+public class CreativePlayer {
+}
