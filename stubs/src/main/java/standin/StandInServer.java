@@ -80,8 +80,11 @@ public class StandInServer implements Server {
         if (words[0].isEmpty()) {
             return;
         }
+        if (!Arrays.asList("player", "hold", "open", "pickup", "drop", "click").contains(words[0])) {
+            throw new IllegalArgumentException("unknown command " + words[0]);
+        }
         if (words.length < 2) {
-            throw new IllegalArgumentException("unknown command, or no NAME: " + words[0]);
+            throw new IllegalArgumentException("no NAME after " + words[0]);
         }
         StandInPlayer player = players.get(words[1]);
         if (words[0].equals("player")) {
@@ -112,15 +115,12 @@ public class StandInServer implements Server {
             case "drop":
                 event = new PlayerDropItemEvent(player);
                 break;
-            case "click":
+            default: // click
                 Action action = Action.valueOf(words[2]);
                 Material block = action.name().endsWith("_BLOCK") ? Material.valueOf(words[3]) : null;
                 ItemStack hand = player.getItemInHand();
                 event = new PlayerInteractEvent(player, action, hand.getTypeId() == 0 ? null : hand,
                         block == null ? null : () -> block);
-                break;
-            default:
-                throw new IllegalArgumentException("unknown command " + words[0]);
         }
         pluginManager.callEvent(event);
         for (String message : player.getMessages()) {
