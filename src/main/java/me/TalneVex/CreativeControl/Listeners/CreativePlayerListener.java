@@ -79,11 +79,6 @@ public class CreativePlayerListener implements Listener{
             if (p.getGameMode().equals(GameMode.CREATIVE)) {
                 if (plugin.getConfig().getBoolean("Prevent.Pickup")) {
                     e.setCancelled(true);
-                } else {
-                    // With Prevent.Pickup false this clears any cancel made by a LOWEST listener
-                    // for creative players without the permission. Listeners after LOW can still
-                    // cancel.
-                    e.setCancelled(false);
                 }
             }
         }
@@ -101,10 +96,6 @@ public class CreativePlayerListener implements Listener{
         if (creative && !hasperm && !p.isOp()) {
             if (plugin.getConfig().getBoolean("Prevent.Drop")) {
                 e.setCancelled(true);
-            } else {
-                // Clearing the flag here overrides a LOWEST listener's cancel for every non-exempt
-                // creative player while Prevent.Drop is false.
-                e.setCancelled(false);
             }
             // The message is sent only when this handler really cancelled the drop and
             // Messages.Quiet is false.
@@ -117,10 +108,9 @@ public class CreativePlayerListener implements Listener{
     @EventHandler(priority = EventPriority.NORMAL)
     public void onPlayerInteract(PlayerInteractEvent e){
         // Three groups act on the same event one after another: right-click items, right-clicked
-        // blocks, then spawn items. Each block writes the cancelled flag both ways, so the last
-        // matching block decides. Example: a held item cancelled by the blacklist check gets
-        // un-cancelled by a later item block whose config key is false. Check this before
-        // reordering or merging blocks.
+        // blocks, then spawn items. Each block writes the cancelled flag both ways, so a cancel by
+        // the blacklist check or on a right-clicked block ends the handler before a later block
+        // whose config key is false could clear it. Check this before reordering or merging blocks.
         Player p = e.getPlayer();
         // Item checks cover right-clicks in air and on blocks. Left clicks and physical actions
         // skip this group and the block group and reach only the spawn-item group.
@@ -137,6 +127,7 @@ public class CreativePlayerListener implements Listener{
                     if(!plugin.getConfig().getBoolean("Messages.Quiet")) {
                         p.sendMessage(DARK_RED + CreativeLocale.L("Prefix") + GRAY + CreativeLocale.L("BlackList.Use.Other"));
                     }
+                    return;
                 }
             }
 
@@ -187,14 +178,17 @@ public class CreativePlayerListener implements Listener{
 
         //Blocks
         if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+            // A click the item group or another listener already cancelled stays cancelled.
+            if (e.isCancelled()) {
+                return;
+            }
+
             //Workbench
             if(e.getClickedBlock().getType() == Material.WORKBENCH && p.getGameMode().equals(GameMode.CREATIVE) && !p.hasPermission("CreativeControl.use.Workbench") && !p.isOp()) {
                 // getClickedBlock() in the condition above is non-null because the outer check
                 // limits this group to RIGHT_CLICK_BLOCK. A block has one type, so at most one of
                 // these four blocks fires per event.
                 if (plugin.getConfig().getBoolean("BlackList.Use.Workbench")) { 
-                    // This can overwrite a result already written by the item group for the same
-                    // click.
                     e.setCancelled(true);
                 } else {
                     e.setCancelled(false);
@@ -242,6 +236,11 @@ public class CreativePlayerListener implements Listener{
                 if(plugin.getConfig().getBoolean("BlackList.Use.Furnace") && !plugin.getConfig().getBoolean("Messages.Quiet")){
                     p.sendMessage(DARK_RED + CreativeLocale.L("Prefix") + GRAY + CreativeLocale.L("BlackList.Use.Furnace"));
                 }
+            }
+
+            // A blocked block use stays cancelled whatever item is held.
+            if (e.isCancelled()) {
+                return;
             }
         }
 

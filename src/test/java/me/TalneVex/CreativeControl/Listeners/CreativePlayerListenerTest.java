@@ -129,6 +129,9 @@ public class CreativePlayerListenerTest {
         StandInPlayer p = creative();
         assertTrue(click(p, Action.RIGHT_CLICK_AIR, 46, 0, null));
         assertTold(p, "You may not use this item in creative mode.");
+        plugin.getConfig().set("BlackList.Use.Chest", false);
+        assertTrue(click(p, Action.RIGHT_CLICK_BLOCK, 46, 0, Material.CHEST));
+        assertTold(p, "You may not use this item in creative mode.");
     }
 
     @Test
@@ -140,6 +143,9 @@ public class CreativePlayerListenerTest {
         assertTold(p, "You may not use lava buckets in creative mode.");
         assertTrue(click(p, Action.RIGHT_CLICK_AIR, 259, 0, null));
         assertTold(p, "You may not use flint and steel in creative mode.");
+        plugin.getConfig().set("BlackList.Use.Workbench", false);
+        assertTrue(click(p, Action.RIGHT_CLICK_BLOCK, 326, 0, Material.WORKBENCH));
+        assertTold(p, "You may not use water buckets in creative mode.");
     }
 
     @Test
@@ -149,6 +155,9 @@ public class CreativePlayerListenerTest {
             assertTrue(click(p, Action.RIGHT_CLICK_BLOCK, 0, 0, block));
             assertTold(p, "You may not use a " + block.name().toLowerCase() + " in creative mode.");
         }
+        plugin.getConfig().set("Remove.ChickenEGG", false);
+        assertTrue(click(p, Action.RIGHT_CLICK_BLOCK, 344, 0, Material.FURNACE));
+        assertTold(p, "You may not use a furnace in creative mode.");
     }
 
     @Test
