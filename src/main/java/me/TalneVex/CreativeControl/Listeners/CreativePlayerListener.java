@@ -74,7 +74,6 @@ public class CreativePlayerListener implements Listener{
     public void onPlayerPickupItem(PlayerPickupItemEvent e) {
         // Pickup has no op exemption: only the permission skips it, and no message is ever sent.
         Player p = e.getPlayer();
-        e.getPlayer().getName();
         if (!p.hasPermission("CreativeControl.Prevent.Pickup")) {
             if (p.getGameMode().equals(GameMode.CREATIVE)) {
                 if (plugin.getConfig().getBoolean("Prevent.Pickup")) {
@@ -90,7 +89,6 @@ public class CreativePlayerListener implements Listener{
         // Drop exempts both permission holders and ops. The cancel and the message both follow
         // Prevent.Drop.
         Player p = e.getPlayer();
-        e.getPlayer().getName();
         boolean creative = p.getGameMode().equals(GameMode.CREATIVE);
         boolean hasperm = p.hasPermission("CreativeControl.Prevent.Drop");
         if (creative && !hasperm && !p.isOp()) {
