@@ -52,13 +52,12 @@ public class CreativePlayerListener implements Listener{
         // When Prevent.Full is false the handler returns without touching the cancelled flag, so
         // the decisions of other listeners stand.
         if (plugin.getConfig().getBoolean("Prevent.Full")) {
-            Player p;
-            p = (Player) e.getPlayer();
-            final boolean gamemode = p.getGameMode().equals(GameMode.CREATIVE);            
+            Player p = (Player) e.getPlayer();
+            final boolean creative = p.getGameMode().equals(GameMode.CREATIVE);
             final String perm = "CreativeControl.Prevent.Full";
             // A creative player is blocked only when lacking the permission and not being op.
             // Either one lets the inventory open.
-            if (gamemode && !p.hasPermission(perm) && !p.isOp()) {
+            if (creative && !p.hasPermission(perm) && !p.isOp()) {
                 e.setCancelled(true);
                 // The cancel happens whether or not Messages.Quiet is set. That flag only
                 // suppresses the chat line.
