@@ -88,8 +88,6 @@ public class CreativePlayerListenerTest {
         Files.write(path, text.replace(from, to).getBytes(StandardCharsets.UTF_8));
     }
 
-    // The jobs, one test each.
-
     @Test
     public void startWritesDefaultsOnceAndLoadsThemFromTheDataFolder() throws IOException {
         assertTrue(new File(dataFolder, "messages.yml").isFile());
@@ -185,8 +183,6 @@ public class CreativePlayerListenerTest {
         fire(new PlayerDropItemEvent(p));
         assertEquals(Collections.singletonList(DARK_RED + "[CC] " + GRAY + "No dropping here."), p.getMessages());
     }
-
-    // The rules the jobs rest on.
 
     @Test
     public void quietKeepsTheCancelButSendsNothing() {
